@@ -1,0 +1,8 @@
+package com.norlelix.sdk;
+
+public class SDKTools {
+
+    public static boolean isNullOrEmpty(String str) {
+        return str == null || str.trim().length() == 0;
+    }
+}
