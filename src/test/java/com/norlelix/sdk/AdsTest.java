@@ -30,7 +30,6 @@ import java.util.HashSet;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -136,10 +135,9 @@ public class AdsTest {
 
     @Test
     public void nativeAdsShowTheirSlotsAndHide() {
-        assertTrue(nativeTitle(2).contains("native_ad_id_1"));
-        String title4 = nativeTitle(4), title5 = nativeTitle(5);
-        assertEquals(new HashSet<>(Arrays.asList("native_ad_id_2", "native_ad_id_3")),
-                new HashSet<>(Arrays.asList(title4.replaceAll(".*(native_ad_id_\\d).*", "$1"), title5.replaceAll(".*(native_ad_id_\\d).*", "$1"))));
+        assertEquals("Ad native_ad_id_1", nativeTitle(2));
+        assertEquals(new HashSet<>(Arrays.asList("Ad native_ad_id_2", "Ad native_ad_id_3")),
+                new HashSet<>(Arrays.asList(nativeTitle(4), nativeTitle(5))));
         assertEquals(3, shown(NativeView.class).size());
 
         shown(NativeView.class).get(0).findViewById(com.sx.brnf.huawei.R.id.btn_close).performClick();

@@ -18,7 +18,6 @@ public class NativeAd {
             // No video, so the listener is never called.
         }
     };
-    private DislikeAdListener dislikeAdListener;
 
     NativeAd(String adId) {
         this.title = "Ad " + adId;
@@ -45,7 +44,6 @@ public class NativeAd {
     }
 
     public void setDislikeAdListener(DislikeAdListener dislikeAdListener) {
-        this.dislikeAdListener = dislikeAdListener;
     }
 
     public void destroy() {

@@ -11,7 +11,6 @@ public class NativeView extends FrameLayout {
     private MediaView mediaView;
     private View adSourceView;
     private View callToActionView;
-    private NativeAd nativeAd;
 
     public NativeView(Context context) {
         super(context);
@@ -54,6 +53,5 @@ public class NativeView extends FrameLayout {
     }
 
     public void setNativeAd(NativeAd nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }
