@@ -2,7 +2,9 @@ package com.norlelix.sdk;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -32,6 +34,7 @@ public class LinkSDK {
     private static LinkSDK instance;
 
     private Application application;
+    private IApplicationListener applicationProxy;
     private Activity context;
     private SDKParams sdkParams;
     private IActivityCallback activityCallback;
@@ -54,14 +57,35 @@ public class LinkSDK {
     }
 
     /**
-     * Application 创建时：读取配置，启动 APPLICATION_PROXY_NAME 指定的代理
+     * Application attachBaseContext 时：读取配置，创建 APPLICATION_PROXY_NAME 指定的代理
      */
-    public void onAppCreate(Application application) {
+    public void onAppAttachBaseContext(Application application, Context base) {
         this.application = application;
         loadSDKParams();
-        IApplicationListener proxy = newPlugin("APPLICATION_PROXY_NAME");
-        if (proxy != null) {
-            proxy.onProxyCreate();
+        applicationProxy = newPlugin("APPLICATION_PROXY_NAME");
+        if (applicationProxy != null) {
+            applicationProxy.onProxyAttachBaseContext(base);
+        }
+    }
+
+    /**
+     * Application 创建时：启动代理
+     */
+    public void onAppCreate() {
+        if (applicationProxy != null) {
+            applicationProxy.onProxyCreate();
+        }
+    }
+
+    public void onAppConfigurationChanged(Configuration newConfig) {
+        if (applicationProxy != null) {
+            applicationProxy.onProxyConfigurationChanged(newConfig);
+        }
+    }
+
+    public void onAppTerminate() {
+        if (applicationProxy != null) {
+            applicationProxy.onProxyTerminate();
         }
     }
 

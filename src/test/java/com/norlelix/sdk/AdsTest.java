@@ -1,6 +1,7 @@
 package com.norlelix.sdk;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
@@ -16,6 +17,7 @@ import com.norlelix.sdk.impl.SimpleDefaultAds;
 import com.norlelix.sdk.platform.LinkPlatform;
 import com.norlelix.sdk.platform.adlistener.OnAdListener;
 import com.norlelix.sdk.platform.adlistener.OnRewardAdListener;
+import com.norlelix.sdk.plugin.LinkAds;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,7 +44,7 @@ public class AdsTest {
 
     @Before
     public void startGame() {
-        activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+        activity = Robolectric.buildActivity(GameActivity.class).setup().windowFocusChanged(true).get();
         platform.setRewardedVideoListener(new OnRewardAdListener() {
             @Override
             public void onReward(String rewardName, String rewardAmount) {
@@ -80,7 +82,7 @@ public class AdsTest {
     }
 
     @Test
-    public void splashLoadsShowsAndCloses() {
+    public void splashLoadsShowsAndCloses() throws Exception {
         OnAdListener listener = new OnAdListener() {
             @Override
             public void onAdLoad(String msg) {
@@ -99,13 +101,21 @@ public class AdsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("load", "closed"), events);
         assertTrue(shown(SplashView.class).isEmpty());
+
+        // A splash still showing when its 8-second timeout fires closes too.
+        events.clear();
+        platform.showSplashAd(activity, listener);
+        Handler timeout = (Handler) StartTest.field(StartTest.field(LinkAds.getInstance(), "adsPlugin"), "timeoutHandler");
+        timeout.dispatchMessage(timeout.obtainMessage(1001));
+        assertEquals(Arrays.asList("closed"), events);
+        assertTrue(shown(SplashView.class).isEmpty());
     }
 
     @Test
     public void rewardedVideoRewards() {
         platform.loadRewardedAd();
         platform.showRewardedAdVideo();
-        assertEquals("reward", events.get(0));
+        assertEquals(Arrays.asList("reward"), events);
     }
 
     @Test
@@ -122,7 +132,7 @@ public class AdsTest {
     }
 
     @Test
-    public void bannerShowsAtTheBottomAndHides() {
+    public void bannerShowsAtTheBottomAndHides() throws Exception {
         platform.showBanner();
         List<BannerView> banners = shown(BannerView.class);
         assertEquals(1, banners.size());
@@ -131,10 +141,17 @@ public class AdsTest {
 
         platform.hideBanner();
         assertTrue(shown(BannerView.class).isEmpty());
+
+        // Settings without a banner id show none.
+        StartTest.unset("BANNER_ID");
+        activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+        platform.showBanner();
+        assertTrue(shown(BannerView.class).isEmpty());
     }
 
     @Test
     public void nativeAdsShowTheirSlotsAndHide() {
+        platform.hideNativeAd(2);
         assertEquals("Ad native_ad_id_1", nativeTitle(2));
         assertEquals(new HashSet<>(Arrays.asList("Ad native_ad_id_2", "Ad native_ad_id_3")),
                 new HashSet<>(Arrays.asList(nativeTitle(4), nativeTitle(5))));

@@ -13,6 +13,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,5 +42,12 @@ public class LoginFailureTest {
         LoginTest.answer(activity, signIn, "{\"status\":{\"statusCode\":2001}}");
         assertTrue(LoginTest.tokens.isEmpty());
         assertEquals("登录失败", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+    }
+
+    @Test
+    public void settingsWithoutUserPluginStartNoSignIn() throws Exception {
+        StartTest.unset("USER_PLUGIN");
+        assertNull(LoginTest.login(Robolectric.buildActivity(GameActivity.class).setup().get()));
+        assertTrue(LoginTest.tokens.isEmpty());
     }
 }

@@ -9,6 +9,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import java.lang.reflect.Field;
+
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -22,6 +24,18 @@ public class StartTest {
             }
         }
         return false;
+    }
+
+    /** A private field's value, for a case that no public call reaches. */
+    static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    /** Drops a setting that the application loaded, as in a game whose settings lack it. */
+    static void unset(String key) throws Exception {
+        ((java.util.Properties) field(LinkSDK.getInstance().getSDKParams(), "configs")).remove(key);
     }
 
     @Test

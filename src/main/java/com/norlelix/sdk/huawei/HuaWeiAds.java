@@ -91,6 +91,7 @@ public class HuaWeiAds implements IADs {
 				if (mContext.hasWindowFocus() && mSplashAd != null) {
 					mSplashLayout.removeAllViews();
 					mSplashAd = null;
+					mSplashAdListener.onAdClosed(null);
 				}
 				return false;
 			}
@@ -253,6 +254,9 @@ public class HuaWeiAds implements IADs {
 
 	@Override
 	public void showBanner() {
+		if (SDKTools.isNullOrEmpty(bannerId)) {
+			return;
+		}
 		if (mBannerView != null) {
 			mBannerAdContainer.removeView(mBannerView);
 			mBannerView.destroy();
@@ -470,6 +474,8 @@ public class HuaWeiAds implements IADs {
 	public void showRewardVideo() {
 		if (mRewardedVideoAd != null && mRewardedVideoAd.isLoaded()) {
 			RewardAdStatusListener rewardAdStatusListener = new RewardAdStatusListener() {
+				private boolean rewarded;
+
 				@Override
 				public void onRewardAdOpened() {
 					// Called when the ad opens.
@@ -480,7 +486,9 @@ public class HuaWeiAds implements IADs {
 				public void onRewardAdClosed() {
 					// Called when the ad is closed.
 					LayaSDKLog.d("onRewardAdClosed");
-					mSDKManager.onRewardVideoError(null);
+					if (!rewarded) {
+						mSDKManager.onRewardVideoError(null);
+					}
 					loadRewardedAd();
 				}
 
@@ -488,6 +496,7 @@ public class HuaWeiAds implements IADs {
 				public void onRewarded(Reward reward) {
 					// Called when the user has finished watching an ad.
 					LayaSDKLog.d("Watch video show finished ");
+					rewarded = true;
 					mSDKManager.onRewarded(null, null);
 					loadRewardedAd();
 				}
@@ -884,13 +893,13 @@ public class HuaWeiAds implements IADs {
 
 	@Override
 	public void hideNativeAd(double place) {
-		if (place == 2.0) {
+		if (place == 2.0 && nativeAdScrollView_2 != null) {
 			nativeAdScrollView_2.removeAllViews();
 			nativeAdScrollView_2.setVisibility(View.INVISIBLE);
-		} else if (place == 4.0) {
+		} else if (place == 4.0 && nativeAdScrollView != null) {
 			nativeAdScrollView.removeAllViews();
 			nativeAdScrollView.setVisibility(View.INVISIBLE);
-		} else if (place == 5.0) {
+		} else if (place == 5.0 && nativeAdScrollView_5 != null) {
 			nativeAdScrollView_5.removeAllViews();
 			nativeAdScrollView_5.setVisibility(View.INVISIBLE);
 		}

@@ -30,10 +30,16 @@ public class LinkUser {
     }
 
     public void login(Activity context) {
+        if (userPlugin == null) {
+            return;
+        }
         userPlugin.login(context);
     }
 
     public void login(Activity context, String customData) {
+        if (userPlugin == null) {
+            return;
+        }
         userPlugin.loginCustom(context, customData);
     }
 }
