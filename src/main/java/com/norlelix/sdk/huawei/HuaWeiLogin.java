@@ -21,7 +21,6 @@ import com.huawei.hms.jos.games.AppPlayerInfo;
 import com.huawei.hms.jos.games.Games;
 import com.huawei.hms.jos.games.PlayersClient;
 import com.huawei.hms.jos.games.player.Player;
-import com.huawei.hms.jos.games.player.PlayersClientImpl;
 import com.huawei.hms.support.account.AccountAuthManager;
 import com.huawei.hms.support.account.request.AccountAuthParams;
 import com.huawei.hms.support.account.request.AccountAuthParamsHelper;
@@ -61,7 +60,6 @@ public class HuaWeiLogin implements IUser {
     public void login(Activity context) {
         this.mContext = context;
         callback = new Callback(mContext);
-        LinkSDK.getInstance();
         Application application = LinkSDK.getInstance().getApplication();
         fileName = (String) SPUtil.get(application, "fileName", "");
         //生成的fileName会一直保留 如果清理了数据 则会重新生成
@@ -78,14 +76,14 @@ public class HuaWeiLogin implements IUser {
      * 初始化账号登陆服务
      */
     public void init() {
-        AccountAuthParams mAuthParam = AccountAuthParams.DEFAULT_AUTH_REQUEST_PARAM_GAME;
+        AccountAuthParams authParams = AccountAuthParams.DEFAULT_AUTH_REQUEST_PARAM_GAME;
         JosAppsClient josAppsClient = JosApps.getJosAppsClient(mContext);
         ResourceLoaderUtil.setmContext(mContext);
         // 反沉迷相关配置
         josAppsClient
                 .init(
                         new AppParams(
-                                mAuthParam,
+                                authParams,
                                 new AntiAddictionCallback() {
                                     @Override
                                     public void onExit() {
@@ -159,8 +157,8 @@ public class HuaWeiLogin implements IUser {
      */
     public void signIn() {
         LayaSDKLog.d("begin login and current hasInit=" + hasInit);
-        AccountAuthService mAuthManager = AccountAuthManager.getService(mContext, getHuaweiIdParams());
-        Task<AuthAccount> task = mAuthManager.silentSignIn();
+        AccountAuthService authService = AccountAuthManager.getService(mContext, getHuaweiIdParams());
+        Task<AuthAccount> task = authService.silentSignIn();
         task.addOnSuccessListener(new OnSuccessListener<AuthAccount>() {
             @Override
             public void onSuccess(AuthAccount authAccount) {
@@ -189,8 +187,8 @@ public class HuaWeiLogin implements IUser {
      * 用户登录【通过登录界面】
      */
     public void signInNewWay() {
-        AccountAuthService mAuthManager = AccountAuthManager.getService(mContext, getHuaweiIdParams());
-        Intent intent = mAuthManager.getSignInIntent();
+        AccountAuthService authService = AccountAuthManager.getService(mContext, getHuaweiIdParams());
+        Intent intent = authService.getSignInIntent();
         mContext.startActivityForResult(intent, SIGN_IN_INTENT);
     }
 
@@ -246,7 +244,7 @@ public class HuaWeiLogin implements IUser {
      * 获取当前玩家信息
      */
     public void getCurrentPlayer() {
-        Task<Player> task = ((PlayersClientImpl) Games.getPlayersClient(mContext)).getCurrentPlayer();
+        Task<Player> task = Games.getPlayersClient(mContext).getCurrentPlayer();
         task.addOnSuccessListener(new OnSuccessListener<Player>() {
             @Override
             public void onSuccess(Player player) {
@@ -461,8 +459,7 @@ public class HuaWeiLogin implements IUser {
 
 
     public AccountAuthParams getHuaweiIdParams() {
-        AccountAuthParams param = new AccountAuthParamsHelper(AccountAuthParams.DEFAULT_AUTH_REQUEST_PARAM_GAME).createParams();
-        return param;
+        return new AccountAuthParamsHelper(AccountAuthParams.DEFAULT_AUTH_REQUEST_PARAM_GAME).createParams();
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.huawei.hms.support.account.result.AuthAccount;
 public class PlayersClientImpl implements PlayersClient {
     private static final int ERROR_SIGN_IN_REQUIRED = 2002;
 
+    @Override
     public Task<Player> getCurrentPlayer() {
         AuthAccount account = AuthAccount.getSignedInAccount();
         if (account == null) {
