@@ -17,7 +17,7 @@ public class ActionUploadAds {
 
     private static final String ACTION_UPLOAD_URL = "https://ads-upload.example/ads/client";
 
-    public void getIdentifierThread(final Activity mContext) {
+    public void getIdentifierThread(final Activity activity) {
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -26,7 +26,7 @@ public class ActionUploadAds {
 
                 AdvertisingIdClient.Info info = null;
                 try {
-                    info = AdvertisingIdClient.getAdvertisingIdInfo(mContext.getApplicationContext());//传入Context
+                    info = AdvertisingIdClient.getAdvertisingIdInfo(activity.getApplicationContext());//传入Context
                     //拿到Identifier
                     if (info != null) {
                         String oaid = info.getId();

@@ -25,7 +25,6 @@ import com.huawei.hms.ads.VideoConfiguration;
 import com.huawei.hms.ads.VideoOperator;
 import com.huawei.hms.ads.banner.BannerView;
 import com.huawei.hms.ads.nativead.DislikeAdListener;
-import com.huawei.hms.ads.nativead.MediaView;
 import com.huawei.hms.ads.nativead.NativeAd;
 import com.huawei.hms.ads.nativead.NativeAdConfiguration;
 import com.huawei.hms.ads.nativead.NativeAdLoader;
@@ -117,9 +116,7 @@ public class HuaWeiAds implements IADs {
 			String arrList[] = nativeId.split(",");
 			if (arrList.length == 3) {
 				nativeId_2 = arrList[0];
-				Random random = new Random();
-				int iRandomNumber = random.nextInt(10);
-				if (iRandomNumber < 5) {
+				if (new Random().nextInt(10) < 5) {
 					nativeId_4 = arrList[2];
 					nativeId_5 = arrList[1];
 				} else {
@@ -355,8 +352,7 @@ public class HuaWeiAds implements IADs {
 		});
 
 		// Load an ad.
-		AdParam adParam = new AdParam.Builder().build();
-		mInterstitialAd.loadAd(adParam);
+		mInterstitialAd.loadAd(new AdParam.Builder().build());
 
 
 	}
@@ -414,8 +410,7 @@ public class HuaWeiAds implements IADs {
 		});
 
 		// Load an ad.
-		AdParam adParam = new AdParam.Builder().build();
-		mInterstitialVideoAd.loadAd(adParam);
+		mInterstitialVideoAd.loadAd(new AdParam.Builder().build());
 
 	}
 
@@ -597,15 +592,15 @@ public class HuaWeiAds implements IADs {
 		globalNativeAd = nativeAd;
 		LayoutInflater inflater = LayoutInflater.from(mContext);
 		View view = inflater.inflate(R.layout.native_common_medium_template, null);
-		NativeView nativeView = (NativeView)view.findViewById(R.id.native_medium_view);
+		NativeView nativeView = view.findViewById(R.id.native_medium_view);
 
 		// 通过 NativeView 注册素材视图。
 		nativeView.setTitleView(view.findViewById(R.id.ad_title));
-		nativeView.setMediaView((MediaView)view.findViewById(R.id.ad_media));
+		nativeView.setMediaView(view.findViewById(R.id.ad_media));
 		nativeView.setAdSourceView(view.findViewById(R.id.ad_source));
 		nativeView.setCallToActionView(view.findViewById(R.id.ad_call_to_action));
 
-		((Button) view.findViewById(R.id.btn_close)).setOnClickListener(new View.OnClickListener() {
+		view.findViewById(R.id.btn_close).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				nativeAdScrollView.removeView(nativeView);
@@ -718,14 +713,14 @@ public class HuaWeiAds implements IADs {
 		globalNativeAd_2 = nativeAd;
 		LayoutInflater inflater = LayoutInflater.from(mContext);
 		View view = inflater.inflate(R.layout.native_small_image_template, null);
-		NativeView nativeSmallView = (NativeView)view.findViewById(R.id.native_small_view);
+		NativeView nativeSmallView = view.findViewById(R.id.native_small_view);
 
 		nativeSmallView.setTitleView(view.findViewById(R.id.ad_title));
-		nativeSmallView.setMediaView((MediaView)view.findViewById(R.id.ad_media));
+		nativeSmallView.setMediaView(view.findViewById(R.id.ad_media));
 		nativeSmallView.setAdSourceView(view.findViewById(R.id.ad_source));
 		nativeSmallView.setCallToActionView(view.findViewById(R.id.ad_call_to_action));
 
-		((Button) view.findViewById(R.id.btn_close)).setOnClickListener(new View.OnClickListener() {
+		view.findViewById(R.id.btn_close).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				nativeAdScrollView_2.removeView(nativeSmallView);
@@ -805,15 +800,15 @@ public class HuaWeiAds implements IADs {
 		globalNativeAd_5 = nativeAd;
 		LayoutInflater inflater = LayoutInflater.from(mContext);
 		View view = inflater.inflate(R.layout.native_common_medium_template, null);
-		NativeView nativeView = (NativeView)view.findViewById(R.id.native_medium_view);
+		NativeView nativeView = view.findViewById(R.id.native_medium_view);
 
 		// 通过 NativeView 注册素材视图。
 		nativeView.setTitleView(view.findViewById(R.id.ad_title));
-		nativeView.setMediaView((MediaView)view.findViewById(R.id.ad_media));
+		nativeView.setMediaView(view.findViewById(R.id.ad_media));
 		nativeView.setAdSourceView(view.findViewById(R.id.ad_source));
 		nativeView.setCallToActionView(view.findViewById(R.id.ad_call_to_action));
 
-		((Button) view.findViewById(R.id.btn_close)).setOnClickListener(new View.OnClickListener() {
+		view.findViewById(R.id.btn_close).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				nativeAdScrollView_5.removeView(nativeView);
